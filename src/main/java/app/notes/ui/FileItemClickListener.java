@@ -1,0 +1,48 @@
+package app.notes.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.PopupMenu;
+
+import com.calratro.mba_notes.activity.FilesAct;
+
+import java.io.File;
+
+/**
+ * Listener for file list item click events
+ * Shows popup menu with file options (Open, Delete)
+ */
+public final class FileItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final File[] files;
+    public final FilesAct activity;
+    public final ArrayAdapter adapter;
+
+    public FileItemClickListener(File[] fileArray, FilesAct filesAct, ArrayAdapter directoryAdapter) {
+        this.files = fileArray;
+        this.activity = filesAct;
+        this.adapter = directoryAdapter;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
+        int filesDefault = FilesAct.defaultCode;
+        FilesAct currentActivity = this.activity;
+        T5.h_2.e(currentActivity, "this$0");
+        ArrayAdapter<String> directoryAdapter = this.adapter;
+        T5.h_2.e(directoryAdapter, "$directoryList");
+        // The clicked position indexes files directly, so the array must stay in the same order
+        // and length as the adapter's items.
+        String filePath = this.files[index].toString();
+        T5.h_2.d(filePath, "toString(...)");
+
+        PopupMenu popupMenu = new PopupMenu(currentActivity.getApplicationContext(), view);
+        // The same position goes to the menu listener, which uses it on delete to pick the adapter
+        // item to remove.
+        FileMenuItemListener menuListener = new FileMenuItemListener(currentActivity, filePath, directoryAdapter, index);
+        popupMenu.setOnMenuItemClickListener(menuListener);
+        popupMenu.inflate(2131558402);
+        popupMenu.show();
+    }
+}

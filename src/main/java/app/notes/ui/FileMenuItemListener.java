@@ -1,0 +1,76 @@
+package app.notes.ui;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.ArrayAdapter;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import com.calratro.mba_notes.R;
+import com.calratro.mba_notes.activity.FilesAct;
+import com.calratro.mba_notes.activity.PdfActivity;
+
+import java.io.File;
+
+/**
+ * Menu item click listener for file options
+ * Handles: View, Delete operations
+ */
+public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final FilesAct activity;
+    public final String path;
+    public final ArrayAdapter directoryList;
+    public final int index;
+
+    public FileMenuItemListener(FilesAct filesAct, String filePath, ArrayAdapter adapter, int position) {
+        this.activity = filesAct;
+        this.path = filePath;
+        this.directoryList = adapter;
+        this.index = position;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int filesDefault = FilesAct.defaultCode;
+        FilesAct currentActivity = this.activity;
+        T5.h_2.e(currentActivity, "this$0");
+        String filePath = this.path;
+        T5.h_2.e(filePath, "$path");
+        ArrayAdapter<String> adapter = this.directoryList;
+        T5.h_2.e(adapter, "$directoryList");
+
+        // View returns true to mark the click consumed; delete and unknown items return false.
+        switch (menuItem.getItemId()) {
+            case R.id.action_view:
+                C1.a_2 interstitialAd = currentActivity.interstitialAd;
+                // Null means no interstitial has loaded; navigation proceeds without it.
+                if (interstitialAd != null) {
+                    interstitialAd.b(currentActivity);
+                }
+                Intent intent = new Intent(currentActivity, PdfActivity.class);
+                // The key is "patha", unlike "path" used when opening Pdf2; the receiving activity
+                // must read this exact key.
+                intent.putExtra("patha", filePath);
+                currentActivity.startActivity(intent);
+                return true;
+
+            case R.id.action_delete:
+                C1.a_2 deleteAd = currentActivity.interstitialAd;
+                if (deleteAd != null) {
+                    deleteAd.b(currentActivity);
+                }
+                File fileToDelete = new File(filePath);
+                Toast.makeText(currentActivity, "File deleted", Toast.LENGTH_LONG).show();
+                fileToDelete.delete();
+                // remove takes the item value, so with equal entries the first match goes, not
+                // necessarily the one at this position.
+                adapter.remove(adapter.getItem(this.index));
+                currentActivity.fileList.invalidateViews();
+                adapter.notifyDataSetChanged();
+                adapter.setNotifyOnChange(true);
+                return false;
+        }
+        return false;
+    }
+}
