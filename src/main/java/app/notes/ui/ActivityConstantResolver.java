@@ -1,5 +1,8 @@
 package app.notes.ui;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import com.calratro.mba_notes.activity.FilesAct;
 import com.calratro.mba_notes.activity.ListChapter;
 import com.calratro.mba_notes.activity.Pdf2;
@@ -15,7 +18,7 @@ import com.calratro.mba_notes.activity.ViewChapter;
  * Index mapping: 0 = FilesAct, 1 = ListChapter, 2 = Pdf2, 3 = PdfActivity,
  *                4 = PdfMainWeb, 5 = ReqAct, 6 = SubList, 7 = ViewChapter
  */
-public final class ActivityConstantResolver implements v1.b_2 {
+public final class ActivityConstantResolver implements OnInitializationCompleteListener {
 
     /**
      * Fixed at construction; selects which activity class the callback reads.
@@ -31,7 +34,7 @@ public final class ActivityConstantResolver implements v1.b_2 {
      * into an unused local and returns, so the callback has no other effect.
      */
     @Override
-    public final void a(v1.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         switch (activityIndex) {
             case 0: {
                 int code = FilesAct.defaultCode;

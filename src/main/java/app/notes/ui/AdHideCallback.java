@@ -1,5 +1,9 @@
 package app.notes.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.view.View;
 
 import com.calratro.mba_notes.activity.MainDownload;
@@ -8,7 +12,7 @@ import com.calratro.mba_notes.activity.MainDownload;
  * Ad callback that handles ad failure
  * Hides ad container when ad fails to load
  */
-public final class AdHideCallback extends q1.b_2 {
+public final class AdHideCallback extends AdListener {
 
     public final MainDownload activity;
 
@@ -17,10 +21,10 @@ public final class AdHideCallback extends q1.b_2 {
     }
 
     @Override
-    public final void b(q1.i loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         MainDownload dl2 = this.activity;
         View adView = dl2.adContainer;
-        T5.h_2.b(adView);
+        Intrinsics.checkNotNull(adView);
         // 8 is View.GONE, so the container also stops taking layout space.
         adView.setVisibility(8);
     }

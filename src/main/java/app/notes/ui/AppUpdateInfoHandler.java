@@ -1,6 +1,15 @@
 package app.notes.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.content.IntentSender;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import com.calratro.mba_notes.activity.MainActivity;
 
@@ -8,10 +17,11 @@ import com.calratro.mba_notes.activity.MainActivity;
  * App update info handler for MainActivity
  * Handles update info callback and installation flow
  */
-public final class AppUpdateInfoHandler extends T5.i implements S5.l_2 {
+public final class AppUpdateInfoHandler extends Lambda<Object> implements Function1<Object, Object> {
 
     /**
-     * 0 checks which update type to start; any other value checks the b and a codes for a prompt
+     * 0 checks which update type to start; any other value checks the install status and the
+     * availability for a prompt
      * or an immediate update.
      */
     public final int index;
@@ -26,66 +36,64 @@ public final class AppUpdateInfoHandler extends T5.i implements S5.l_2 {
     @Override
     public final Object invoke(Object info) {
         int handlerType = this.index;
-        V2.a_2 appUpdateInfo = (V2.a_2) info;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) info;
         switch (handlerType) {
             case 0:
-                T5.h_2.e(appUpdateInfo, "appUpdateInfo");
-                if (appUpdateInfo.a == 2) {
-                    // Type 0 is tried first; type 1 starts only when type 0 yields null. Neither
-                    // runs unless a equals 2.
-                    if (appUpdateInfo.a(V2.n_2.a(0)) != null) {
+                Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
+                if (appUpdateInfo.updateAvailability() == 2) {
+                    // Type 0 is tried first; type 1 starts only when type 0 is not allowed. Neither
+                    // runs unless an update is available (2).
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                         MainActivity mainActivity = this.activity;
-                        V2.e_2 updateManager = mainActivity.appUpdateManager;
+                        AppUpdateManager updateManager = mainActivity.appUpdateManager;
                         if (updateManager == null) {
-                            T5.h_2.i("appUpdateManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
                         InstallStateListener stateListener = mainActivity.installStateUpdatedListener;
                         if (stateListener == null) {
-                            T5.h_2.i("installStateUpdatedListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("installStateUpdatedListener");
                             throw null;
                         }
-                        // The state listener is registered, under the manager's lock, before the
-                        // flow starts, so it is in place for the first state change.
-                        synchronized (updateManager) {
-                            updateManager.b.a(stateListener);
-                        }
+                        // The state listener is registered before the flow starts, so it is in place
+                        // for the first state change.
+                        updateManager.registerListener(stateListener);
                         MainActivity activity = this.activity;
                         try {
                             if (false) {
                                 throw (IntentSender.SendIntentException) null;
                             }
-                            V2.e_2 manager = activity.appUpdateManager;
+                            AppUpdateManager manager = activity.appUpdateManager;
                             if (manager == null) {
-                                T5.h_2.i("appUpdateManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
-                            V2.e_2.b(appUpdateInfo, 0, activity);
+                            manager.startUpdateFlowForResult(appUpdateInfo, 0, activity, MainActivity.UPDATE_REQUEST_CODE);
                         } catch (IntentSender.SendIntentException exception) {
                             exception.printStackTrace();
                             // A failed intent send falls back to handleUpdateFailure after the
                             // stack trace is printed.
                             activity.handleUpdateFailure();
                         }
-                    } else if (appUpdateInfo.a(V2.n_2.a(1)) != null) {
+                    } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                         MainActivity.startImmediateUpdate(this.activity, appUpdateInfo);
                     }
                 }
                 break;
             default:
-                T5.h_2.e(appUpdateInfo, "appUpdateInfo");
+                Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
                 // The two checks are independent; info matching both shows the prompt and then
                 // starts an immediate update.
-                if (appUpdateInfo.b == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                     int mainActivityDefault = MainActivity.defaultCode;
                     MainActivity mainActivity = this.activity;
                     mainActivity.showCompleteUpdatePrompt();
                 }
-                if (appUpdateInfo.a == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     MainActivity.startImmediateUpdate(this.activity, appUpdateInfo);
                 }
                 break;
         }
-        return H5.i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,42 @@
 package app.notes.ui;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.calratro.mba_notes.activity.MainActivity;
 
 /**
  * Callback forwarder class for MainActivity
  * Forwards results to appropriate handler functions
  */
-public final class CallbackForwarder implements q2.e_2 {
+public final class CallbackForwarder implements OnSuccessListener<Object> {
 
     public final int index;
-    public final S5.l_2 function;
+    public final Function1<Object, Object> function;
 
-    public CallbackForwarder(T5.i handler, int position) {
+    public CallbackForwarder(Lambda<Object> handler, int position) {
         this.index = position;
-        // The handler must also implement S5.l_2, otherwise this cast throws at construction.
-        this.function = (S5.l_2) handler;
+        // The handler must also implement Function1, otherwise this cast throws at construction.
+        this.function = (Function1<Object, Object>) handler;
     }
 
     @Override
-    public final void p(Object result) {
-        S5.l_2 handler = this.function;
+    public final void onSuccess(Object result) {
+        Function1<Object, Object> handler = this.function;
         // Both branches do the same thing, so index does not change behaviour; the result goes
         // straight to the handler.
         switch (this.index) {
             case 0:
                 int mainActivityDefault = MainActivity.defaultCode;
-                T5.h_2.e(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 break;
             default:
                 int mainActivityDefault2 = MainActivity.defaultCode;
-                T5.h_2.e(handler, "$tmp0");
+                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 break;
         }

@@ -51,7 +51,7 @@ public final class DownloadProgressPoller implements Runnable {
             long progress = (bytesDownloaded * 100) / totalBytes;
 
             MainDownload dl2 = this.activity;
-            H.l_2 progressUpdater = new H.l_2((int)progress, 2, dl2);
+            Runnable progressUpdater = () -> dl2.showProgress((int) progress);
             // UI changes go through runOnUiThread, and progress is posted before the status check
             // so a finished download reports its last percentage before the viewer opens.
             dl2.runOnUiThread(progressUpdater);
@@ -75,7 +75,7 @@ public final class DownloadProgressPoller implements Runnable {
             }
 
             Log.i("FLAG", "Fail");
-            this.activity.runOnUiThread(new F.a_2(8, this.activity));
+            this.activity.runOnUiThread(this.activity::showDownloadFailed);
             this.running = false;
             break;
         }

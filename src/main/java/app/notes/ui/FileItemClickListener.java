@@ -1,5 +1,7 @@
 package app.notes.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -29,13 +31,13 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
         int filesDefault = FilesAct.defaultCode;
         FilesAct currentActivity = this.activity;
-        T5.h_2.e(currentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         ArrayAdapter<String> directoryAdapter = this.adapter;
-        T5.h_2.e(directoryAdapter, "$directoryList");
+        Intrinsics.checkNotNullParameter(directoryAdapter, "$directoryList");
         // The clicked position indexes files directly, so the array must stay in the same order
         // and length as the adapter's items.
         String filePath = this.files[index].toString();
-        T5.h_2.d(filePath, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(filePath, "toString(...)");
 
         PopupMenu popupMenu = new PopupMenu(currentActivity.getApplicationContext(), view);
         // The same position goes to the menu listener, which uses it on delete to pick the adapter

@@ -1,5 +1,8 @@
 package app.notes.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
@@ -34,19 +37,19 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int filesDefault = FilesAct.defaultCode;
         FilesAct currentActivity = this.activity;
-        T5.h_2.e(currentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         String filePath = this.path;
-        T5.h_2.e(filePath, "$path");
+        Intrinsics.checkNotNullParameter(filePath, "$path");
         ArrayAdapter<String> adapter = this.directoryList;
-        T5.h_2.e(adapter, "$directoryList");
+        Intrinsics.checkNotNullParameter(adapter, "$directoryList");
 
         // View returns true to mark the click consumed; delete and unknown items return false.
         switch (menuItem.getItemId()) {
             case R.id.action_view:
-                C1.a_2 interstitialAd = currentActivity.interstitialAd;
+                InterstitialAd interstitialAd = currentActivity.interstitialAd;
                 // Null means no interstitial has loaded; navigation proceeds without it.
                 if (interstitialAd != null) {
-                    interstitialAd.b(currentActivity);
+                    interstitialAd.show(currentActivity);
                 }
                 Intent intent = new Intent(currentActivity, PdfActivity.class);
                 // The key is "patha", unlike "path" used when opening Pdf2; the receiving activity
@@ -56,9 +59,9 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
                 return true;
 
             case R.id.action_delete:
-                C1.a_2 deleteAd = currentActivity.interstitialAd;
+                InterstitialAd deleteAd = currentActivity.interstitialAd;
                 if (deleteAd != null) {
-                    deleteAd.b(currentActivity);
+                    deleteAd.show(currentActivity);
                 }
                 File fileToDelete = new File(filePath);
                 Toast.makeText(currentActivity, "File deleted", Toast.LENGTH_LONG).show();

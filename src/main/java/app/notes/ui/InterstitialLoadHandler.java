@@ -1,5 +1,11 @@
 package app.notes.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.calratro.mba_notes.activity.FilesAct;
 import com.calratro.mba_notes.activity.MainActivity;
 import com.calratro.mba_notes.activity.MainRec;
@@ -10,7 +16,7 @@ import com.calratro.mba_notes.activity.ViewChapter;
  * Interstitial ad load callback for multiple activities
  * Handles ad loading success and failure for different contexts
  */
-public final class InterstitialLoadHandler extends C1.b_2 {
+public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
 
     /**
      * Index selects the activity type: 0 FilesAct, 1 MainActivity, 2 MainRec, 3 PdfMainWeb,
@@ -18,18 +24,18 @@ public final class InterstitialLoadHandler extends C1.b_2 {
      * ClassCastException.
      */
     public final int index;
-    public final h.g_2 target;
+    public final AppCompatActivity target;
 
-    public InterstitialLoadHandler(h.g_2 activity, int positionIndex) {
+    public InterstitialLoadHandler(AppCompatActivity activity, int positionIndex) {
         this.index = positionIndex;
         this.target = activity;
     }
 
     @Override
-    public final void b(q1.i loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure the stored ad is cleared, so callers that null-check it, such as
         // FileMenuItemListener, skip it; MainActivity keeps no ad field here.
-        h.g_2 activity = this.target;
+        AppCompatActivity activity = this.target;
         switch (this.index) {
             case 0:
                 FilesAct filesActivity = (FilesAct) activity;
@@ -60,40 +66,40 @@ public final class InterstitialLoadHandler extends C1.b_2 {
     }
 
     @Override
-    public final void d(Object loadedAd) {
-        h.g_2 activity = this.target;
+    public final void onAdLoaded(InterstitialAd loadedAd) {
+        AppCompatActivity activity = this.target;
         switch (this.index) {
             case 0:
-                C1.a_2 interstitialAd = (C1.a_2) loadedAd;
-                T5.h_2.e(interstitialAd, "interstitialAd");
+                InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 FilesAct filesActivity = (FilesAct) activity;
                 filesActivity.interstitialAd = interstitialAd;
                 break;
 
             case 1:
-                C1.a_2 interstitialAd2 = (C1.a_2) loadedAd;
-                T5.h_2.e(interstitialAd2, "interstitialAd");
+                InterstitialAd interstitialAd2 = (InterstitialAd) loadedAd;
+                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
                 int mainActivityDefault = MainActivity.defaultCode;
                 MainActivity mainActivity = (MainActivity) activity;
                 break;
 
             case 2:
-                C1.a_2 interstitialAd3 = (C1.a_2) loadedAd;
-                T5.h_2.e(interstitialAd3, "interstitialAd");
+                InterstitialAd interstitialAd3 = (InterstitialAd) loadedAd;
+                Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
                 MainRec mainRec = (MainRec) activity;
                 mainRec.exitAd = interstitialAd3;
                 break;
 
             case 3:
-                C1.a_2 interstitialAd4 = (C1.a_2) loadedAd;
-                T5.h_2.e(interstitialAd4, "interstitialAd");
+                InterstitialAd interstitialAd4 = (InterstitialAd) loadedAd;
+                Intrinsics.checkNotNullParameter(interstitialAd4, "interstitialAd");
                 PdfMainWeb pdfMainWeb = (PdfMainWeb) activity;
                 pdfMainWeb.interstitialAd = interstitialAd4;
                 break;
 
             default:
-                C1.a_2 interstitialAd5 = (C1.a_2) loadedAd;
-                T5.h_2.e(interstitialAd5, "interstitialAd");
+                InterstitialAd interstitialAd5 = (InterstitialAd) loadedAd;
+                Intrinsics.checkNotNullParameter(interstitialAd5, "interstitialAd");
                 ViewChapter viewChapter = (ViewChapter) activity;
                 viewChapter.interstitialAd = interstitialAd5;
                 break;

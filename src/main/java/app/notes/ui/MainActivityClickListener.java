@@ -1,10 +1,11 @@
 package app.notes.ui;
 
-import W2.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.calratro.mba_notes.activity.MainActivity;
 import com.calratro.mba_notes.activity.MainRec;
@@ -37,14 +38,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int someDefault = MainActivity.defaultCode;
-                T5.h_2.e(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent notesIntent = new Intent(currentActivity, NotesAct.class);
                 currentActivity.startActivity(notesIntent);
                 break;
             }
             case 1: {
                 int someDefault = MainActivity.defaultCode;
-                T5.h_2.e(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent recordIntent = new Intent(currentActivity, MainRec.class);
                 // MainRec is opened from two buttons; the "books" value, 2 here and 1 for index 4,
                 // is what tells them apart.
@@ -54,14 +55,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 int someDefault = MainActivity.defaultCode;
-                T5.h_2.e(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent subIntent = new Intent(currentActivity, SubList.class);
                 currentActivity.startActivity(subIntent);
                 break;
             }
             case 3: {
                 int someDefault = MainActivity.defaultCode;
-                T5.h_2.e(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent reqIntent = new Intent(currentActivity, ReqAct.class);
                 reqIntent.putExtra("req", 1);
                 currentActivity.startActivity(reqIntent);
@@ -69,7 +70,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 4: {
                 int someDefault = MainActivity.defaultCode;
-                T5.h_2.e(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent booksIntent = new Intent(currentActivity, MainRec.class);
                 booksIntent.putExtra("books", 1);
                 currentActivity.startActivity(booksIntent);
@@ -77,7 +78,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 5: {
                 int someDefault = MainActivity.defaultCode;
-                T5.h_2.e(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent chapterIntent = new Intent(currentActivity, ViewChapter.class);
                 chapterIntent.putExtra("requ", 1);
                 currentActivity.startActivity(chapterIntent);
@@ -87,38 +88,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // before this one.
             default: {
                 int someDefault = MainActivity.defaultCode;
-                T5.h_2.e(currentActivity, "this$0");
-                V2.e_2 updateManager = currentActivity.appUpdateManager;
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
+                AppUpdateManager updateManager = currentActivity.appUpdateManager;
                 // An unset appUpdateManager ends the click in an exception instead of skipping the
                 // update.
                 if (updateManager == null) {
-                    T5.h_2.i("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
-                String packageName = updateManager.c.getPackageName();
-                V2.l_2 updateService = updateManager.a;
-                p_2 task = updateService.a;
-                if (task == null) {
-                    // No connection to the update service: report error -9
-                    Object[] args = {Integer.valueOf(-9)};
-                    I1.b_2 logger = V2.l_2.e;
-                    // Level 6 is Log.ERROR, so the message is logged only when the PlayCore tag
-                    // allows errors; the exception below is built and passed on either way.
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", I1.b_2.g(logger.r, "onError(%d)", args));
-                    }
-                    S1.l_2 installException = new S1.l_2(-9);
-                    V2.b_2.i(installException);
-                    break;
-                }
-                Object[] args2 = {packageName};
-                V2.l_2.e.f("completeUpdate(%s)", args2);
-                // Both tasks share one completion source; the outer task wraps the inner one and
-                // is queued with post rather than run here.
-                q2.h_2 taskCompletionSource2 = new q2.h_2();
-                V2.h_2 innerTask = new V2.h_2(updateService, taskCompletionSource2, taskCompletionSource2, packageName, 1);
-                V2.h_2 listenerTask = new V2.h_2(task, taskCompletionSource2, taskCompletionSource2, innerTask, 2);
-                task.a().post(listenerTask);
+                updateManager.completeUpdate();
                 break;
             }
         }

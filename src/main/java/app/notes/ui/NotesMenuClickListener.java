@@ -1,5 +1,7 @@
 package app.notes.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class NotesMenuClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int notesDefault = NotesAct.defaultCode;
-                T5.h_2.e(notesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuOneIntent = new Intent(notesActivity, MainRec.class);
                 // The value is an int extra; the receiver must read "notes" as an int to get it
                 // back.
@@ -41,7 +43,7 @@ public final class NotesMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 int notesDefault = NotesAct.defaultCode;
-                T5.h_2.e(notesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuTwoIntent = new Intent(notesActivity, MainRec.class);
                 menuTwoIntent.putExtra("notes", 2);
                 notesActivity.startActivity(menuTwoIntent);
@@ -49,7 +51,7 @@ public final class NotesMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 int notesDefault = NotesAct.defaultCode;
-                T5.h_2.e(notesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuThreeIntent = new Intent(notesActivity, MainRec.class);
                 menuThreeIntent.putExtra("notes", 3);
                 notesActivity.startActivity(menuThreeIntent);
@@ -57,7 +59,7 @@ public final class NotesMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 int notesDefault = NotesAct.defaultCode;
-                T5.h_2.e(notesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuFourIntent = new Intent(notesActivity, MainRec.class);
                 menuFourIntent.putExtra("notes", 4);
                 notesActivity.startActivity(menuFourIntent);
@@ -65,7 +67,7 @@ public final class NotesMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 int notesDefault = NotesAct.defaultCode;
-                T5.h_2.e(notesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuFiveIntent = new Intent(notesActivity, MainRec.class);
                 menuFiveIntent.putExtra("notes", 5);
                 notesActivity.startActivity(menuFiveIntent);
@@ -73,7 +75,7 @@ public final class NotesMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 int notesDefault = NotesAct.defaultCode;
-                T5.h_2.e(notesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuSixIntent = new Intent(notesActivity, MainRec.class);
                 menuSixIntent.putExtra("notes", 6);
                 notesActivity.startActivity(menuSixIntent);
@@ -83,7 +85,7 @@ public final class NotesMenuClickListener implements View.OnClickListener {
             // its own case or it will share category 7.
             default: {
                 int notesDefault = NotesAct.defaultCode;
-                T5.h_2.e(notesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuSevenIntent = new Intent(notesActivity, MainRec.class);
                 menuSevenIntent.putExtra("notes", 7);
                 notesActivity.startActivity(menuSevenIntent);

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import app.notes.ui.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.calratro.mba_notes.R
 import java.io.File
 import app.notes.ui.FileItemClickListener
@@ -34,16 +34,19 @@ import app.notes.ui.FileItemClickListener
 class FilesAct : AppCompatActivity() {
     //banner ads
     var adView: AdView? = null
-    private var mInterstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var realativel: RelativeLayout
     private var emptyView: TextView? = null
-    var fileList: ListView? = null
+    @JvmField var fileList: ListView? = null
     val fileNames = ArrayList<String>()
     private val filePaths = ArrayList<String>()
     companion object {
         // This is passed as the Toast duration below. The value 0 is the same as
         // Toast.LENGTH_SHORT.
         const val defaultCode = 0
+
+        /** The folder the notes are downloaded to (MainDownload) and listed from. */
+        fun notesFolder() = File(Environment.getExternalStorageDirectory().absolutePath.toString()+ "/Android/data/com.example.mba_notes/files/mba_notes")
     }
 
     @SuppressLint("SdCardPath")
@@ -78,17 +81,16 @@ class FilesAct : AppCompatActivity() {
         InterstitialAd.load(this, getString(R.string.interstitial_id),
             adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    // The mInterstitialAd reference can be used to display the ad.
-                    mInterstitialAd = interstitialAd
+                    // The interstitialAd reference can be used to display the ad.
+                    this@FilesAct.interstitialAd = interstitialAd
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    mInterstitialAd = null
+                    interstitialAd = null
                 }
             }
         )
-        val folderPath =  (Environment.getExternalStorageDirectory().absolutePath.toString()+ "/Android/data/com.example.mba_notes/files/mba_notes")
-        val folder = File(folderPath)
+        val folder = notesFolder()
         var files: Array<File>? = null
 
         try {

@@ -1,39 +1,34 @@
 package com.calratro.mba_notes.activity;
 
-import insets.InsetsListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q.C_2;
-import Q.L;
-
-import T5.h_2;
-
-import bindings.ChapterBinding;
+import databinding.ChapterBinding;
 
 import models.Chapter;
 
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.V_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.calratro.mba_notes.R;
 
-import h.g_2;
-
 import helpers.ChapterSections;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
-import q1.e_2;
-import q1.f;
-
-import adlisteners.InitListener;
+import app.notes.ui.ActivityConstantResolver;
 
 import adapters.ChapterAdapter;
 
@@ -41,7 +36,7 @@ import adapters.ChapterAdapter;
  * Screen that lists the chapters of one subject, picked by the "subNo" int extra on the launching
  * intent.
  */
-public final class ListChapter extends g_2 {
+public final class ListChapter extends AppCompatActivity {
     /**
      * Filled once in onCreate and handed to the adapter as the same list instance, so adding here
      * after the adapter is set would not be noticed without an adapter change notification.
@@ -51,7 +46,7 @@ public final class ListChapter extends g_2 {
      * Zero matches no case in the switch, so a missing "subNo" extra leaves the list empty instead
      * of failing.
      */
-    public static final int DEFAULT_SUB_NO = 0;
+    public static final int defaultCode = 0;
     public ChapterBinding binding;
 
     @Override
@@ -62,13 +57,13 @@ public final class ListChapter extends g_2 {
         View view = getLayoutInflater().inflate(2131427358, null, false);
         // id reported when a required view is missing from the layout
         int missingId = 2131230794;
-        AdView boundAdView = (AdView) V2.b_2.g(view, 2131230794);
+        AdView boundAdView = (AdView) view.findViewById(2131230794);
         RecyclerView recyclerView = null;
         // The second lookup runs only when the first one found a view, so a null recyclerView
         // covers both failures with one check below.
         if (boundAdView != null) {
             missingId = 2131231171;
-            recyclerView = (RecyclerView) V2.b_2.g(view, 2131231171);
+            recyclerView = (RecyclerView) view.findViewById(2131231171);
         }
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(missingId);
@@ -81,33 +76,36 @@ public final class ListChapter extends g_2 {
         binding = new ChapterBinding(root, boundAdView, recyclerView);
         setContentView(root);
         if (binding == null) {
-            h_2.i("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
-        InsetsListener insetsListener = new InsetsListener(10);
-        // reading the field makes sure the view helper class is initialised
-        WeakHashMap<?, ?> viewMap = L.a;
+        // Pads the root by the system bars and returns CONSUMED, as SubList does.
+        OnApplyWindowInsetsListener insetsListener = (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return WindowInsetsCompat.CONSUMED;
+        };
         // Registers the insets listener on the binding root, which is already the content view at
         // this point.
-        C_2.l(binding.root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener);
         AdView adView = new AdView(this);
-        adView.setAdSize(f.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.ad_mob_add_unit));
         // Starts the Mobile Ads SDK. The listener is passed so the SDK can report when
         // initialisation finishes.
-        MobileAds.a(this, new InitListener(1));
+        MobileAds.initialize(this, new ActivityConstantResolver(1));
         if (binding == null) {
-            h_2.i("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // The ad that is loaded is the one inflated from the layout, not the AdView built just
         // above.
-        q1.h_2 adView2 = binding.adView;
-        h_2.d(adView2, "adView");
-        adView2.a(new e_2(new V_2(12)));
+        AdView adView2 = binding.adView;
+        Intrinsics.checkNotNullExpressionValue(adView2, "adView");
+        adView2.loadAd(new AdRequest.Builder().build());
         // Subject numbers 1 to 49 have a case. Any other value falls through the switch and shows
         // an empty list.
-        int sub_no = getIntent().getIntExtra("subNo",DEFAULT_SUB_NO);
+        int sub_no = getIntent().getIntExtra("subNo",defaultCode);
         // Every case follows one rule: Chapter entries are added with the second argument counting
         // up from 1 and the third argument equal to the case value. The subject then ends with one
         // ChapterSections.addSection call whose first argument is the next number in that count.
@@ -458,12 +456,12 @@ public final class ListChapter extends g_2 {
         ChapterAdapter adapter = new ChapterAdapter(0,chapters);
         ChapterBinding binding2 = binding;
         if (binding2 == null) {
-            h_2.i("bind");
+            Intrinsics.throwUninitializedPropertyAccessException("bind");
             throw null;
         }
         // The layout manager is set before the adapter, so the list can be laid out as soon as it
         // has data.
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding2.recyclerView.setAdapter(adapter);
     }
     /**

@@ -31,7 +31,7 @@ class MainRec : AppCompatActivity() {
     private val quotes = ArrayList<Model>()
     private lateinit var constraintlayout: ConstraintLayout
     private var noInternetText: TextView? = null
-    private var exitAd: InterstitialAd? = null
+    @JvmField var exitAd: InterstitialAd? = null
 
     /**
      * Replaces the contents of quotes with the entries stored under key in the bundled quotes.json

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import app.notes.ui.InterstitialAdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -37,7 +37,7 @@ class ViewChapter : AppCompatActivity() {
     private var chapters: ArrayList<Model> = ArrayList()
     private lateinit var filterList: ArrayList<Model>
     private var firestoreAdapter: DatabaseReference? = null
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     private lateinit var binding: ViewChapterBinding
     companion object {
         const val defaultCode = 0
