@@ -1,0 +1,77 @@
+package com.calratro.mba_notes
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.calratro.mba_notes.activity.PdfMainWeb
+import com.calratro.mba_notes.activity.ReqAct
+import com.calratro.mba_notes.activity.ViewChapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 7 and 8: the requested notes from the database, and the request form. */
+@RunWith(RobolectricTestRunner::class)
+class RequestsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @After
+    fun noDatabase() {
+        System.clearProperty("firebase.database.file")
+    }
+
+    private fun requested(): Pair<ViewChapter, RecyclerView> {
+        val activity = Robolectric.buildActivity(ViewChapter::class.java, Intent().putExtra("requ", 1)).setup().get()
+        return activity to activity.findViewById(R.id.recyclerView)
+    }
+
+    @Test
+    fun requestedNotesListTheDatabaseNodeAndSearchNarrowsThem() {
+        val database = folder.newFile("database.json")
+        database.writeText("""{"requ": {
+            "b": {"c": 2, "cn": "Labour Laws Notes", "u": "https://notes-publisher.example/requ/b.pdf"},
+            "a": {"c": 1, "cn": "Rural Marketing Notes", "u": "https://notes-publisher.example/requ/a.pdf"},
+            "c": {"c": 3, "cn": "Retail Management Notes", "u": "https://notes-publisher.example/requ/c.pdf"}}}""")
+        System.setProperty("firebase.database.file", database.path)
+        val (activity, list) = requested()
+        assertEquals(listOf("Rural Marketing Notes", "Labour Laws Notes", "Retail Management Notes"), rows(list))
+        search(activity, "MARKET")
+        assertEquals(listOf("Rural Marketing Notes"), rows(list))
+
+        row(list, 0).performClick()
+        val note = shadowOf(activity).nextStartedActivity
+        assertEquals(PdfMainWeb::class.java.name, note.component!!.className)
+        assertEquals("https://notes-publisher.example/requ/a.pdf", note.getStringExtra("url"))
+    }
+
+    @Test
+    fun withoutADatabaseFileTheListIsEmpty() {
+        assertEquals(0, requested().second.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFilledRequestIsMailedAndAnEmptyOneRefused() {
+        val form = Robolectric.buildActivity(ReqAct::class.java, Intent().putExtra("req", 1)).setup().get()
+        form.findViewById<Button>(R.id.sendBtn).performClick()
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals(form.getString(R.string.request_empty), ShadowToast.getTextOfLatestToast())
+
+        form.findViewById<EditText>(R.id.requestText).setText("Notes on Labour Laws, chapter 3")
+        form.findViewById<Button>(R.id.sendBtn).performClick()
+        val mail = shadowOf(form).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto", mail.data!!.scheme)
+        assertEquals("MBA Notes: notes request", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Notes on Labour Laws, chapter 3", mail.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
