@@ -11,6 +11,8 @@ import com.calratro.mba_notes.activity.PrivacyAct
 import com.calratro.mba_notes.activity.ReqAct
 import com.calratro.mba_notes.activity.SubList
 import com.calratro.mba_notes.activity.ViewChapter
+import app.notes.ui.AppUpdateInfoHandler
+import app.notes.ui.CallbackForwarder
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.Assert.assertEquals
@@ -22,10 +24,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Jobs 1, 2, 3 and 13: home screen, in-app update, notes categories, privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** The home screen, its update manager replaced by Play Core's fake with an update of [type] available. */
+    private fun homeWithUpdate(type: Int): Pair<MainActivity, FakeAppUpdateManager> {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val updates = FakeAppUpdateManager(controller.get())
+        updates.setUpdateAvailable(2, type)
+        controller.get().appUpdateManager = updates
+        return controller.get() to updates
+    }
+
+    /** onCreate's check for an update, against the fake. */
+    private fun checkForUpdate(home: MainActivity, updates: FakeAppUpdateManager) {
+        updates.appUpdateInfo.addOnSuccessListener(CallbackForwarder(AppUpdateInfoHandler(home, 0), 0))
+    }
+
     @Test
     fun homeButtonsAndMenuOpenTheirScreens() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -51,15 +70,8 @@ class HomeTest {
 
     @Test
     fun flexibleUpdateDownloadsThenThePromptCompletesIt() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val home = controller.get()
-        val updates = FakeAppUpdateManager(home)
-        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
-        home.appUpdateManager = updates
-        // onCreate's check, now against the fake
-        updates.appUpdateInfo.addOnSuccessListener(
-            app.notes.ui.CallbackForwarder(app.notes.ui.AppUpdateInfoHandler(home, 0), 0)
-        )
+        val (home, updates) = homeWithUpdate(AppUpdateType.FLEXIBLE)
+        checkForUpdate(home, updates)
         waitFor { updates.isConfirmationDialogVisible }
         updates.userAcceptsUpdate()
         updates.downloadStarts()
@@ -71,11 +83,7 @@ class HomeTest {
 
     @Test
     fun resumePromptsForAnUpdateDownloadedMeanwhile() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val home = controller.get()
-        val updates = FakeAppUpdateManager(home)
-        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE)
-        home.appUpdateManager = updates
+        val (home, updates) = homeWithUpdate(AppUpdateType.FLEXIBLE)
         updates.startUpdateFlowForResult(updates.appUpdateInfo.result, AppUpdateType.FLEXIBLE, home, 1)
         updates.userAcceptsUpdate()
         updates.downloadStarts()
@@ -88,13 +96,8 @@ class HomeTest {
 
     @Test
     fun anUpdateAllowedOnlyImmediatelyStartsTheImmediateFlow() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val updates = FakeAppUpdateManager(home)
-        updates.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
-        home.appUpdateManager = updates
-        updates.appUpdateInfo.addOnSuccessListener(
-            app.notes.ui.CallbackForwarder(app.notes.ui.AppUpdateInfoHandler(home, 0), 0)
-        )
+        val (home, updates) = homeWithUpdate(AppUpdateType.IMMEDIATE)
+        checkForUpdate(home, updates)
         waitFor { updates.isImmediateFlowVisible }
         assertFalse(updates.isConfirmationDialogVisible)
     }
