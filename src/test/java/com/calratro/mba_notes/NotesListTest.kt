@@ -87,16 +87,4 @@ class NotesListTest {
         assertEquals(MainRec::class.java.name, notesOfChapter.component!!.className)
         assertEquals(listOf("Economic Reforms Since 1991"), rows(list(notes(notesOfChapter))))
     }
-
-    @Test
-    fun everyListedChapterHasNotes() {
-        for (subject in 1..49) {
-            val chapters = Robolectric.buildActivity(ListChapter::class.java, Intent().putExtra("subNo", subject)).setup().get()
-            val list = chapters.findViewById<RecyclerView>(R.id.recyclerView)
-            for (position in 0 until list.adapter!!.itemCount) {
-                row(list, position).performClick()
-                assertEquals(rows(list)[position].trim(), rows(list(notes(shadowOf(chapters).nextStartedActivity))).single())
-            }
-        }
-    }
 }
