@@ -13,14 +13,28 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    /** Hands the node's current value to the listener at once; a file that can't be read cancels it. */
+    /**
+     * Attaches the listener and hands it the node's current value at once; a file that can't be read cancels and
+     * detaches it.
+     */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        database.listeners.put(listener, this);
+        deliver(listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.listeners.remove(listener);
+    }
+
+    void deliver(ValueEventListener listener) {
         Object node;
         try {
             node = database.root();
         } catch (Exception e) {
+            database.listeners.remove(listener);
             listener.onCancelled(new DatabaseError(e.getMessage()));
-            return listener;
+            return;
         }
         for (String key : path.split("/")) {
             if (node instanceof JSONObject) {
@@ -32,6 +46,5 @@ public class DatabaseReference {
             }
         }
         listener.onDataChange(new DataSnapshot(node));
-        return listener;
     }
 }

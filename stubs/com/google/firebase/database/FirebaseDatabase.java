@@ -9,9 +9,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
+    /** The listeners attached now, with the reference each listens at. */
+    final Map<ValueEventListener, DatabaseReference> listeners = new LinkedHashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;
@@ -19,6 +24,13 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, path);
+    }
+
+    /** Connects again: every attached listener gets its node's value as the file holds it now. */
+    public void goOnline() {
+        for (Map.Entry<ValueEventListener, DatabaseReference> attached : new ArrayList<>(listeners.entrySet())) {
+            attached.getValue().deliver(attached.getKey());
+        }
     }
 
     /** The whole tree as the file holds it now. */

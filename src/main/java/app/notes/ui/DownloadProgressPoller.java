@@ -40,6 +40,7 @@ public final class DownloadProgressPoller implements Runnable {
             query.setFilterByStatus(31);
 
             if (!cursor.moveToFirst()) {
+                cursor.close();
                 continue;
             }
 

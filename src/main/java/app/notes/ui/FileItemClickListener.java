@@ -34,9 +34,9 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
         Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         ArrayAdapter<String> directoryAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(directoryAdapter, "$directoryList");
-        // The clicked position indexes files directly, so the array must stay in the same order
-        // and length as the adapter's items.
-        String filePath = this.files[index].toString();
+        // The path is built from the name at the clicked position, as files keeps entries that
+        // a delete has removed from the adapter.
+        String filePath = new File(this.files[index].getParent(), directoryAdapter.getItem(index)).toString();
         Intrinsics.checkNotNullExpressionValue(filePath, "toString(...)");
 
         PopupMenu popupMenu = new PopupMenu(currentActivity.getApplicationContext(), view);

@@ -64,8 +64,11 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
                     deleteAd.show(currentActivity);
                 }
                 File fileToDelete = new File(filePath);
+                if (!fileToDelete.delete()) {
+                    Toast.makeText(currentActivity, "File not deleted", Toast.LENGTH_LONG).show();
+                    return false;
+                }
                 Toast.makeText(currentActivity, "File deleted", Toast.LENGTH_LONG).show();
-                fileToDelete.delete();
                 // remove takes the item value, so with equal entries the first match goes, not
                 // necessarily the one at this position.
                 adapter.remove(adapter.getItem(this.index));

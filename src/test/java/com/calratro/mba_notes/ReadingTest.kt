@@ -16,6 +16,7 @@ import com.calratro.mba_notes.activity.PdfMainWeb
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +63,7 @@ class ReadingTest {
     @Test
     fun aFinishedDownloadOpensInTheViewer() {
         ShadowDownloads.outcome = DownloadManager.STATUS_SUCCESSFUL
+        ShadowDownloads.emptyPolls = 2
         val download = Robolectric.buildActivity(MainDownload::class.java, note).setup().get()
         val manager = download.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(manager).getRequest(0)
@@ -75,6 +77,7 @@ class ReadingTest {
         assertEquals(file.path, viewer.getStringExtra("path"))
         assertEquals("Introduction to Managerial Economics", viewer.getStringExtra("name"))
         assertEquals("Downloading… 100%", download.findViewById<TextView>(R.id.progressText).text.toString())
+        assertTrue(ShadowDownloads.cursors.all { it.isClosed })
     }
 
     @Test
@@ -114,19 +117,21 @@ class ReadingTest {
         val second = pdf(1, "b.pdf")
         val files = Robolectric.buildActivity(FilesAct::class.java).setup().get()
         val list = files.findViewById<ListView>(R.id.listview1)
-        val names = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
-        val index = names.indexOf("b.pdf")
-        assertEquals(setOf("a.pdf", "b.pdf"), names.toSet())
+        fun names() = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        fun choose(position: Int, action: Int) {
+            list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+            ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(action, 0)
+        }
+        assertEquals(setOf("a.pdf", "b.pdf"), names().toSet())
+        val (gone, kept) = if (names()[0] == first.name) first to second else second to first
 
-        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_view, 0)
+        choose(0, R.id.action_delete)
+        assertFalse(gone.exists())
+        assertEquals(listOf(kept.name), names())
+
+        choose(0, R.id.action_view)
         val viewer = shadowOf(files).nextStartedActivity
         assertEquals(PdfActivity::class.java.name, viewer.component!!.className)
-        assertEquals(second.path, viewer.getStringExtra("patha"))
-
-        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_delete, 0)
-        assertFalse(second.exists())
-        assertEquals(listOf(first.name), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        assertEquals(kept.path, viewer.getStringExtra("patha"))
     }
 }

@@ -1,12 +1,16 @@
 package com.calratro.mba_notes
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calratro.mba_notes.activity.PdfMainWeb
 import com.calratro.mba_notes.activity.ReqAct
 import com.calratro.mba_notes.activity.ViewChapter
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,6 +20,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -52,6 +57,33 @@ class RequestsTest {
         val note = shadowOf(activity).nextStartedActivity
         assertEquals(PdfMainWeb::class.java.name, note.component!!.className)
         assertEquals("https://notes-publisher.example/requ/a.pdf", note.getStringExtra("url"))
+    }
+
+    @Test
+    fun notesThatArriveWhileOfflineAreShown() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null)
+        val database = folder.newFile("database.json")
+        database.writeText("""{"requ": {"a": {"c": 1, "cn": "Rural Marketing Notes", "u": "https://notes-publisher.example/requ/a.pdf"}}}""")
+        System.setProperty("firebase.database.file", database.path)
+        val (activity, list) = requested()
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.emtyview).visibility)
+        assertEquals(listOf("Rural Marketing Notes"), rows(list))
+    }
+
+    @Test
+    fun aClosedListStopsListeningToTheDatabase() {
+        val database = folder.newFile("database.json")
+        database.writeText("""{"requ": {"a": {"c": 1, "cn": "Rural Marketing Notes", "u": "https://notes-publisher.example/requ/a.pdf"}}}""")
+        System.setProperty("firebase.database.file", database.path)
+        val screen = Robolectric.buildActivity(ViewChapter::class.java).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
+        screen.pause().stop().destroy()
+        database.writeText("""{"requ": {}}""")
+        FirebaseDatabase.getInstance().goOnline()
+        assertEquals(listOf("Rural Marketing Notes"), rows(list))
     }
 
     @Test

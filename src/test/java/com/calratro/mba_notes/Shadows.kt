@@ -3,6 +3,7 @@ package com.calratro.mba_notes
 import android.app.DownloadManager
 import android.database.Cursor
 import android.database.CursorWrapper
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -18,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.FileInputStream
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stands in, in tests only, for the host's PDF renderer, which does not run under Robolectric: a file is a PDF when
@@ -72,13 +74,16 @@ class ShadowPdfRenderer {
 }
 
 /**
- * The download manager of the tests: a download ends at once, with the [outcome] a test sets, and its cursor reads
- * the sizes with getInt too, as the real one's does.
+ * The download manager of the tests: a download's row shows after [emptyPolls] queries and ends at once, with the
+ * [outcome] a test sets; its cursor reads the sizes with getInt too, as the real one's does. [cursors] holds every
+ * cursor handed out.
  */
 @Implements(DownloadManager::class)
 class ShadowDownloads : ShadowDownloadManager() {
     companion object {
         var outcome = DownloadManager.STATUS_SUCCESSFUL
+        var emptyPolls = 0
+        val cursors = CopyOnWriteArrayList<Cursor>()
 
         @Resetter
         @JvmStatic
@@ -96,8 +101,10 @@ class ShadowDownloads : ShadowDownloadManager() {
     }
 
     @Implementation
-    override fun query(query: DownloadManager.Query): Cursor = object : CursorWrapper(super.query(query)) {
+    override fun query(query: DownloadManager.Query): Cursor = object : CursorWrapper(
+        if (emptyPolls-- > 0) MatrixCursor(arrayOf(DownloadManager.COLUMN_STATUS)) else super.query(query)
+    ) {
         override fun getInt(column: Int) =
             if (column == getColumnIndex(DownloadManager.COLUMN_STATUS)) super.getInt(column) else getLong(column).toInt()
-    }
+    }.also { cursors.add(it) }
 }

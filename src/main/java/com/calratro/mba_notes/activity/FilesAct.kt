@@ -114,8 +114,8 @@ class FilesAct : AppCompatActivity() {
                 fileList!!.visibility = View.GONE
             }
 
-            // listFiles() returns null when the folder does not exist or cannot be read.
-            files = folder.listFiles()
+            // listFiles() returns null when the folder does not exist or cannot be read: no files.
+            files = folder.listFiles() ?: arrayOf()
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure above ends onCreate here, so the list gets no adapter and no click
@@ -127,8 +127,6 @@ class FilesAct : AppCompatActivity() {
             //Files Listing Code
             //Set Adapter
             fileNames.clear()
-            // If files is null, !! throws here and the catch below only logs it, so the list is
-            // left without an adapter.
             for (file in files!!) {
                 val fileName: String = file.name
                 val filePath: String = file.getPath()
@@ -149,7 +147,7 @@ class FilesAct : AppCompatActivity() {
 
             // Refresh the list
             fileList!!.invalidateViews()
-            // This is empty when the folder exists but holds no files.
+            // This is empty when the folder is missing or holds no files.
             if (arrayAdapter.isEmpty) {
                 Toast.makeText(
                     this@FilesAct,

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.ViewCompat
@@ -37,6 +38,7 @@ class ViewChapter : AppCompatActivity() {
     private var chapters: ArrayList<Model> = ArrayList()
     private lateinit var filterList: ArrayList<Model>
     private var firestoreAdapter: DatabaseReference? = null
+    private var listener: ValueEventListener? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     private lateinit var binding: ViewChapterBinding
     companion object {
@@ -82,8 +84,7 @@ class ViewChapter : AppCompatActivity() {
         // Get a reference to the ConnectivityManager object
         val connectivityManager: ConnectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-        // Visibility is set only once, here. Nothing later in this class changes it, so a list
-        // hidden while offline stays hidden after the data arrives.
+        // A list hidden here while offline is shown again when the data arrives.
         if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == android.net.NetworkInfo.State.CONNECTED
                     || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.state == android.net.NetworkInfo.State.CONNECTED)
         ) {
@@ -100,8 +101,8 @@ class ViewChapter : AppCompatActivity() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = null    // no animation when items change
         // The listener fires once with the current data, then again on every change under "requ",
-        // for as long as it stays attached.
-        firestoreAdapter!!.addValueEventListener(object : ValueEventListener {
+        // until onDestroy removes it.
+        listener = firestoreAdapter!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Read each child under "requ" as a chapter
                 chapters.clear()
@@ -115,12 +116,20 @@ class ViewChapter : AppCompatActivity() {
                 }
                 // A new adapter over the full list replaces any search filter that was on screen.
                 binding.recyclerView.adapter = ChapterAdapter(chapters)
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.emtyview.visibility = View.GONE
             }
 
-            // If the read is cancelled, the last loaded chapters stay on screen.
+            // If the read is cancelled, the last loaded chapters stay on screen and the error is shown.
             override fun onCancelled(error: DatabaseError) {
+                Toast.makeText(this@ViewChapter, error.message, Toast.LENGTH_LONG).show()
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        firestoreAdapter!!.removeEventListener(listener!!)
     }
 
 
