@@ -35,6 +35,14 @@ class RequestsTest {
         System.clearProperty("firebase.database.file")
     }
 
+    private val oneNote = """{"requ": {"a": {"c": 1, "cn": "Rural Marketing Notes", "u": "https://notes-publisher.example/requ/a.pdf"}}}"""
+
+    /** Writes the database file that the stand-in reads. */
+    private fun database(json: String) = folder.newFile("database.json").apply {
+        writeText(json)
+        System.setProperty("firebase.database.file", path)
+    }
+
     private fun requested(): Pair<ViewChapter, RecyclerView> {
         val activity = Robolectric.buildActivity(ViewChapter::class.java, Intent().putExtra("requ", 1)).setup().get()
         return activity to activity.findViewById(R.id.recyclerView)
@@ -42,12 +50,10 @@ class RequestsTest {
 
     @Test
     fun requestedNotesListTheDatabaseNodeAndSearchNarrowsThem() {
-        val database = folder.newFile("database.json")
-        database.writeText("""{"requ": {
+        database("""{"requ": {
             "b": {"c": 2, "cn": "Labour Laws Notes", "u": "https://notes-publisher.example/requ/b.pdf"},
             "a": {"c": 1, "cn": "Rural Marketing Notes", "u": "https://notes-publisher.example/requ/a.pdf"},
             "c": {"c": 3, "cn": "Retail Management Notes", "u": "https://notes-publisher.example/requ/c.pdf"}}}""")
-        System.setProperty("firebase.database.file", database.path)
         val (activity, list) = requested()
         assertEquals(listOf("Rural Marketing Notes", "Labour Laws Notes", "Retail Management Notes"), rows(list))
         search(activity, "MARKET")
@@ -64,9 +70,7 @@ class RequestsTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null)
-        val database = folder.newFile("database.json")
-        database.writeText("""{"requ": {"a": {"c": 1, "cn": "Rural Marketing Notes", "u": "https://notes-publisher.example/requ/a.pdf"}}}""")
-        System.setProperty("firebase.database.file", database.path)
+        database(oneNote)
         val (activity, list) = requested()
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.emtyview).visibility)
@@ -75,9 +79,7 @@ class RequestsTest {
 
     @Test
     fun aClosedListStopsListeningToTheDatabase() {
-        val database = folder.newFile("database.json")
-        database.writeText("""{"requ": {"a": {"c": 1, "cn": "Rural Marketing Notes", "u": "https://notes-publisher.example/requ/a.pdf"}}}""")
-        System.setProperty("firebase.database.file", database.path)
+        val database = database(oneNote)
         val screen = Robolectric.buildActivity(ViewChapter::class.java).setup()
         val list = screen.get().findViewById<RecyclerView>(R.id.recyclerView)
         screen.pause().stop().destroy()
