@@ -1,6 +1,5 @@
 package app.notes.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -22,10 +21,7 @@ public final class AdHideCallback extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        MainDownload dl2 = this.activity;
-        View adView = dl2.adContainer;
-        Intrinsics.checkNotNull(adView);
-        // 8 is View.GONE, so the container also stops taking layout space.
-        adView.setVisibility(8);
+        // GONE rather than INVISIBLE, so the container also stops taking layout space.
+        this.activity.adContainer.setVisibility(View.GONE);
     }
 }

@@ -10,6 +10,9 @@ import android.content.IntentSender;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.calratro.mba_notes.activity.MainActivity;
 
@@ -35,15 +38,13 @@ public final class AppUpdateInfoHandler extends Lambda<Object> implements Functi
 
     @Override
     public final Object invoke(Object info) {
-        int handlerType = this.index;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) info;
-        switch (handlerType) {
+        switch (this.index) {
             case 0:
-                Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
-                if (appUpdateInfo.updateAvailability() == 2) {
-                    // Type 0 is tried first; type 1 starts only when type 0 is not allowed. Neither
-                    // runs unless an update is available (2).
-                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    // A flexible update is tried first; an immediate one starts only when a
+                    // flexible one is not allowed. Neither runs unless an update is available.
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                         MainActivity mainActivity = this.activity;
                         AppUpdateManager updateManager = mainActivity.appUpdateManager;
                         if (updateManager == null) {
@@ -58,38 +59,26 @@ public final class AppUpdateInfoHandler extends Lambda<Object> implements Functi
                         // The state listener is registered before the flow starts, so it is in place
                         // for the first state change.
                         updateManager.registerListener(stateListener);
-                        MainActivity activity = this.activity;
                         try {
-                            if (false) {
-                                throw (IntentSender.SendIntentException) null;
-                            }
-                            AppUpdateManager manager = activity.appUpdateManager;
-                            if (manager == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
-                                throw null;
-                            }
-                            manager.startUpdateFlowForResult(appUpdateInfo, 0, activity, MainActivity.UPDATE_REQUEST_CODE);
+                            updateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, mainActivity, MainActivity.UPDATE_REQUEST_CODE);
                         } catch (IntentSender.SendIntentException exception) {
                             exception.printStackTrace();
                             // A failed intent send falls back to handleUpdateFailure after the
                             // stack trace is printed.
-                            activity.handleUpdateFailure();
+                            mainActivity.handleUpdateFailure();
                         }
-                    } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                    } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                         MainActivity.startImmediateUpdate(this.activity, appUpdateInfo);
                     }
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
                 // The two checks are independent; info matching both shows the prompt and then
                 // starts an immediate update.
-                if (appUpdateInfo.installStatus() == 11) {
-                    int mainActivityDefault = MainActivity.defaultCode;
-                    MainActivity mainActivity = this.activity;
-                    mainActivity.showCompleteUpdatePrompt();
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                    this.activity.showCompleteUpdatePrompt();
                 }
-                if (appUpdateInfo.updateAvailability() == 3) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     MainActivity.startImmediateUpdate(this.activity, appUpdateInfo);
                 }
                 break;

@@ -3,10 +3,7 @@ package app.notes.ui;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import com.calratro.mba_notes.activity.MainActivity;
 
 /**
  * Callback forwarder class for MainActivity
@@ -30,13 +27,9 @@ public final class CallbackForwarder implements OnSuccessListener<Object> {
         // straight to the handler.
         switch (this.index) {
             case 0:
-                int mainActivityDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 break;
             default:
-                int mainActivityDefault2 = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(handler, "$tmp0");
                 handler.invoke(result);
                 break;
         }

@@ -44,21 +44,18 @@ public final class DownloadProgressPoller implements Runnable {
                 continue;
             }
 
-            int status = cursor.getInt(cursor.getColumnIndex("status"));
-            long bytesDownloaded = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
-            long totalBytes = cursor.getInt(cursor.getColumnIndex("total_size"));
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            long bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+            long totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             // Multiplying before dividing keeps integer precision: 512 of 2048 bytes gives 51200 /
             // 2048 = 25, whereas 512 / 2048 * 100 would be 0.
             long progress = (bytesDownloaded * 100) / totalBytes;
 
-            MainDownload dl2 = this.activity;
-            Runnable progressUpdater = () -> dl2.showProgress((int) progress);
             // UI changes go through runOnUiThread, and progress is posted before the status check
             // so a finished download reports its last percentage before the viewer opens.
-            dl2.runOnUiThread(progressUpdater);
+            this.activity.runOnUiThread(() -> this.activity.showProgress((int) progress));
 
-            // 8 and 16 are DownloadManager's successful and failed statuses.
-            if (status == 8) {
+            if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 this.running = false;
                 cursor.close();
                 Intent pdfIntent = new Intent(this.activity, Pdf2.class);
@@ -71,7 +68,7 @@ public final class DownloadProgressPoller implements Runnable {
 
             cursor.close();
 
-            if (status != 16) {
+            if (status != DownloadManager.STATUS_FAILED) {
                 continue;
             }
 

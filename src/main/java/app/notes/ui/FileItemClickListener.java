@@ -1,12 +1,11 @@
 package app.notes.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.PopupMenu;
 
+import com.calratro.mba_notes.R;
 import com.calratro.mba_notes.activity.FilesAct;
 
 import java.io.File;
@@ -29,22 +28,18 @@ public final class FileItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
-        int filesDefault = FilesAct.defaultCode;
         FilesAct currentActivity = this.activity;
-        Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         ArrayAdapter<String> directoryAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(directoryAdapter, "$directoryList");
         // The path is built from the name at the clicked position, as files keeps entries that
         // a delete has removed from the adapter.
         String filePath = new File(this.files[index].getParent(), directoryAdapter.getItem(index)).toString();
-        Intrinsics.checkNotNullExpressionValue(filePath, "toString(...)");
 
         PopupMenu popupMenu = new PopupMenu(currentActivity.getApplicationContext(), view);
         // The same position goes to the menu listener, which uses it on delete to pick the adapter
         // item to remove.
         FileMenuItemListener menuListener = new FileMenuItemListener(currentActivity, filePath, directoryAdapter, index);
         popupMenu.setOnMenuItemClickListener(menuListener);
-        popupMenu.inflate(2131558402);
+        popupMenu.inflate(R.menu.file_options);
         popupMenu.show();
     }
 }

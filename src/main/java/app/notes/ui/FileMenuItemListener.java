@@ -1,6 +1,5 @@
 package app.notes.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.Intent;
@@ -35,13 +34,9 @@ public final class FileMenuItemListener implements PopupMenu.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int filesDefault = FilesAct.defaultCode;
         FilesAct currentActivity = this.activity;
-        Intrinsics.checkNotNullParameter(currentActivity, "this$0");
         String filePath = this.path;
-        Intrinsics.checkNotNullParameter(filePath, "$path");
         ArrayAdapter<String> adapter = this.directoryList;
-        Intrinsics.checkNotNullParameter(adapter, "$directoryList");
 
         // View returns true to mark the click consumed; delete and unknown items return false.
         switch (menuItem.getItemId()) {

@@ -1,13 +1,11 @@
 package app.notes.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calratro.mba_notes.activity.FilesAct;
-import com.calratro.mba_notes.activity.MainActivity;
 import com.calratro.mba_notes.activity.MainRec;
 import com.calratro.mba_notes.activity.PdfMainWeb;
 import com.calratro.mba_notes.activity.ViewChapter;
@@ -34,7 +32,7 @@ public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // On failure the stored ad is cleared, so callers that null-check it, such as
-        // FileMenuItemListener, skip it; MainActivity keeps no ad field here.
+        // FileMenuItemListener, skip it.
         AppCompatActivity activity = this.target;
         switch (this.index) {
             case 0:
@@ -43,8 +41,7 @@ public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
                 break;
 
             case 1:
-                int mainActivityDefault = MainActivity.defaultCode;
-                MainActivity mainActivity = (MainActivity) activity;
+                // MainActivity keeps no interstitial.
                 break;
 
             case 2:
@@ -70,38 +67,26 @@ public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
         AppCompatActivity activity = this.target;
         switch (this.index) {
             case 0:
-                InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
-                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 FilesAct filesActivity = (FilesAct) activity;
-                filesActivity.interstitialAd = interstitialAd;
+                filesActivity.interstitialAd = loadedAd;
                 break;
 
             case 1:
-                InterstitialAd interstitialAd2 = (InterstitialAd) loadedAd;
-                Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
-                int mainActivityDefault = MainActivity.defaultCode;
-                MainActivity mainActivity = (MainActivity) activity;
                 break;
 
             case 2:
-                InterstitialAd interstitialAd3 = (InterstitialAd) loadedAd;
-                Intrinsics.checkNotNullParameter(interstitialAd3, "interstitialAd");
                 MainRec mainRec = (MainRec) activity;
-                mainRec.exitAd = interstitialAd3;
+                mainRec.exitAd = loadedAd;
                 break;
 
             case 3:
-                InterstitialAd interstitialAd4 = (InterstitialAd) loadedAd;
-                Intrinsics.checkNotNullParameter(interstitialAd4, "interstitialAd");
                 PdfMainWeb pdfMainWeb = (PdfMainWeb) activity;
-                pdfMainWeb.interstitialAd = interstitialAd4;
+                pdfMainWeb.interstitialAd = loadedAd;
                 break;
 
             default:
-                InterstitialAd interstitialAd5 = (InterstitialAd) loadedAd;
-                Intrinsics.checkNotNullParameter(interstitialAd5, "interstitialAd");
                 ViewChapter viewChapter = (ViewChapter) activity;
-                viewChapter.interstitialAd = interstitialAd5;
+                viewChapter.interstitialAd = loadedAd;
                 break;
         }
     }

@@ -37,15 +37,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity currentActivity = this.activity;
         switch (this.index) {
             case 0: {
-                int someDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent notesIntent = new Intent(currentActivity, NotesAct.class);
                 currentActivity.startActivity(notesIntent);
                 break;
             }
             case 1: {
-                int someDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent recordIntent = new Intent(currentActivity, MainRec.class);
                 // MainRec is opened from two buttons; the "books" value, 2 here and 1 for index 4,
                 // is what tells them apart.
@@ -54,31 +50,23 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int someDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent subIntent = new Intent(currentActivity, SubList.class);
                 currentActivity.startActivity(subIntent);
                 break;
             }
             case 3: {
-                int someDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent reqIntent = new Intent(currentActivity, ReqAct.class);
                 reqIntent.putExtra("req", 1);
                 currentActivity.startActivity(reqIntent);
                 break;
             }
             case 4: {
-                int someDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent booksIntent = new Intent(currentActivity, MainRec.class);
                 booksIntent.putExtra("books", 1);
                 currentActivity.startActivity(booksIntent);
                 break;
             }
             case 5: {
-                int someDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent chapterIntent = new Intent(currentActivity, ViewChapter.class);
                 chapterIntent.putExtra("requ", 1);
                 currentActivity.startActivity(chapterIntent);
@@ -87,8 +75,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // Any index outside 0 to 5 lands here, so a new button index must get its own case
             // before this one.
             default: {
-                int someDefault = MainActivity.defaultCode;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 AppUpdateManager updateManager = currentActivity.appUpdateManager;
                 // An unset appUpdateManager ends the click in an exception instead of skipping the
                 // update.

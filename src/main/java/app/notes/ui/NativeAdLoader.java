@@ -1,12 +1,12 @@
 package app.notes.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.calratro.mba_notes.R;
 import com.calratro.mba_notes.activity.MainDownload;
 
 /**
@@ -26,10 +26,8 @@ public final class NativeAdLoader implements OnInitializationCompleteListener {
      */
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
-        int downloadDefault = MainDownload.defaultCode;
         MainDownload downloadActivity = this.activity;
-        Intrinsics.checkNotNullParameter(downloadActivity, "this$0");
-        AdLoader.Builder adLoader = new AdLoader.Builder(downloadActivity, downloadActivity.getString(2131820544));
+        AdLoader.Builder adLoader = new AdLoader.Builder(downloadActivity, downloadActivity.getString(R.string.native_ad_unit));
         adLoader.forNativeAd(downloadActivity::showNativeAd);
         // On load failure this hides the activity's ad container.
         AdHideCallback hideAdListener = new AdHideCallback(downloadActivity);

@@ -1,7 +1,5 @@
 package app.notes.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Intent;
 import android.view.View;
 
@@ -32,8 +30,6 @@ public final class NotesMenuClickListener implements View.OnClickListener {
         // the same screen with a "books" extra instead.
         switch (this.index) {
             case 0: {
-                int notesDefault = NotesAct.defaultCode;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuOneIntent = new Intent(notesActivity, MainRec.class);
                 // The value is an int extra; the receiver must read "notes" as an int to get it
                 // back.
@@ -42,40 +38,30 @@ public final class NotesMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int notesDefault = NotesAct.defaultCode;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuTwoIntent = new Intent(notesActivity, MainRec.class);
                 menuTwoIntent.putExtra("notes", 2);
                 notesActivity.startActivity(menuTwoIntent);
                 break;
             }
             case 2: {
-                int notesDefault = NotesAct.defaultCode;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuThreeIntent = new Intent(notesActivity, MainRec.class);
                 menuThreeIntent.putExtra("notes", 3);
                 notesActivity.startActivity(menuThreeIntent);
                 break;
             }
             case 3: {
-                int notesDefault = NotesAct.defaultCode;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuFourIntent = new Intent(notesActivity, MainRec.class);
                 menuFourIntent.putExtra("notes", 4);
                 notesActivity.startActivity(menuFourIntent);
                 break;
             }
             case 4: {
-                int notesDefault = NotesAct.defaultCode;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuFiveIntent = new Intent(notesActivity, MainRec.class);
                 menuFiveIntent.putExtra("notes", 5);
                 notesActivity.startActivity(menuFiveIntent);
                 break;
             }
             case 5: {
-                int notesDefault = NotesAct.defaultCode;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuSixIntent = new Intent(notesActivity, MainRec.class);
                 menuSixIntent.putExtra("notes", 6);
                 notesActivity.startActivity(menuSixIntent);
@@ -84,8 +70,6 @@ public final class NotesMenuClickListener implements View.OnClickListener {
             // Any index other than 0 to 5, including negatives, sends 7, so a new menu entry needs
             // its own case or it will share category 7.
             default: {
-                int notesDefault = NotesAct.defaultCode;
-                Intrinsics.checkNotNullParameter(notesActivity, "this$0");
                 Intent menuSevenIntent = new Intent(notesActivity, MainRec.class);
                 menuSevenIntent.putExtra("notes", 7);
                 notesActivity.startActivity(menuSevenIntent);

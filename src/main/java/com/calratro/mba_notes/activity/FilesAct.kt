@@ -41,10 +41,6 @@ class FilesAct : AppCompatActivity() {
     val fileNames = ArrayList<String>()
     private val filePaths = ArrayList<String>()
     companion object {
-        // This is passed as the Toast duration below. The value 0 is the same as
-        // Toast.LENGTH_SHORT.
-        const val defaultCode = 0
-
         /** The folder the notes are downloaded to (MainDownload) and listed from. */
         fun notesFolder() = File(Environment.getExternalStorageDirectory().absolutePath.toString()+ "/Android/data/com.example.mba_notes/files/mba_notes")
     }
@@ -94,16 +90,16 @@ class FilesAct : AppCompatActivity() {
         var files: Array<File>? = null
 
         try {
-            // Network types 0 and 1 below are TYPE_MOBILE and TYPE_WIFI. When offline, the list is
-            // hidden and the empty view is shown, but the local files are still listed.
+            // When offline, the list is hidden and the empty view is shown, but the local files are
+            // still listed.
             fileList = findViewById(R.id.listview1)
             // Get a reference to the ConnectivityManager object
             val connectivityManager: ConnectivityManager = applicationContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             // Check if the device is connected to the internet
-            if (connectivityManager.getNetworkInfo(0)?.state == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(
-                    1
+            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_WIFI
                 )?.state == NetworkInfo.State.CONNECTED
             ) {
                 // The device is connected to the internet
@@ -151,7 +147,7 @@ class FilesAct : AppCompatActivity() {
             if (arrayAdapter.isEmpty) {
                 Toast.makeText(
                     this@FilesAct,
-                    "No files downloaded", defaultCode
+                    "No files downloaded", Toast.LENGTH_SHORT
                 ).show()
             }
             val itemClickListener =

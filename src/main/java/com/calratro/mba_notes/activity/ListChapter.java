@@ -1,7 +1,5 @@
 package com.calratro.mba_notes.activity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import databinding.ChapterBinding;
 
 import models.Chapter;
@@ -46,7 +44,7 @@ public final class ListChapter extends AppCompatActivity {
      * Zero matches no case in the switch, so a missing "subNo" extra leaves the list empty instead
      * of failing.
      */
-    public static final int defaultCode = 0;
+    public static final int DEFAULT_SUB_NO = 0;
     public ChapterBinding binding;
 
     @Override
@@ -54,16 +52,16 @@ public final class ListChapter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and not attached, because the root is installed later through
         // setContentView.
-        View view = getLayoutInflater().inflate(2131427358, null, false);
+        View view = getLayoutInflater().inflate(R.layout.chapter, null, false);
         // id reported when a required view is missing from the layout
-        int missingId = 2131230794;
-        AdView boundAdView = (AdView) view.findViewById(2131230794);
+        int missingId = R.id.adView;
+        AdView boundAdView = view.findViewById(R.id.adView);
         RecyclerView recyclerView = null;
         // The second lookup runs only when the first one found a view, so a null recyclerView
         // covers both failures with one check below.
         if (boundAdView != null) {
-            missingId = 2131231171;
-            recyclerView = (RecyclerView) view.findViewById(2131231171);
+            missingId = R.id.recyclerView;
+            recyclerView = view.findViewById(R.id.recyclerView);
         }
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(missingId);
@@ -75,10 +73,6 @@ public final class ListChapter extends AppCompatActivity {
         // Both views are non-null here, which the binding relies on.
         binding = new ChapterBinding(root, boundAdView, recyclerView);
         setContentView(root);
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bind");
-            throw null;
-        }
         // Pads the root by the system bars and returns CONSUMED, as SubList does.
         OnApplyWindowInsetsListener insetsListener = (v, insets) -> {
             Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -94,18 +88,12 @@ public final class ListChapter extends AppCompatActivity {
         // Starts the Mobile Ads SDK. The listener is passed so the SDK can report when
         // initialisation finishes.
         MobileAds.initialize(this, new ActivityConstantResolver(1));
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bind");
-            throw null;
-        }
         // The ad that is loaded is the one inflated from the layout, not the AdView built just
         // above.
-        AdView adView2 = binding.adView;
-        Intrinsics.checkNotNullExpressionValue(adView2, "adView");
-        adView2.loadAd(new AdRequest.Builder().build());
+        binding.adView.loadAd(new AdRequest.Builder().build());
         // Subject numbers 1 to 49 have a case. Any other value falls through the switch and shows
         // an empty list.
-        int sub_no = getIntent().getIntExtra("subNo",defaultCode);
+        int sub_no = getIntent().getIntExtra("subNo",DEFAULT_SUB_NO);
         // Every case follows one rule: Chapter entries are added with the second argument counting
         // up from 1 and the third argument equal to the case value. The subject then ends with one
         // ChapterSections.addSection call whose first argument is the next number in that count.
@@ -454,15 +442,10 @@ public final class ListChapter extends AppCompatActivity {
         }
         // The list is complete by now, so the adapter sees every entry from its first layout.
         ChapterAdapter adapter = new ChapterAdapter(0,chapters);
-        ChapterBinding binding2 = binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("bind");
-            throw null;
-        }
         // The layout manager is set before the adapter, so the list can be laid out as soon as it
         // has data.
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        binding2.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
     }
     /**
      * Adds subject 2: chapters 1 to 5 tagged 2, then section 6 through ChapterSections. The

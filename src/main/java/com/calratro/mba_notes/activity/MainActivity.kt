@@ -33,7 +33,6 @@ class MainActivity : AppCompatActivity() {
     lateinit var installStateUpdatedListener: InstallStateListener
 
     companion object {
-        const val defaultCode = 0
         const val UPDATE_REQUEST_CODE = 100
 
         /** Starts the IMMEDIATE update flow; one that can't start is reported to the user. */

@@ -22,9 +22,6 @@ class MainDownload : AppCompatActivity() {
     @JvmField var adContainer: View? = null
     @JvmField var downloadPath: String? = null
     private lateinit var progressText: TextView
-    companion object {
-        const val defaultCode = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

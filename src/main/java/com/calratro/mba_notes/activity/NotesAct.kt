@@ -8,10 +8,6 @@ import app.notes.ui.NotesMenuClickListener
 
 /** The notes' seven categories; each button opens MainRec with its category. */
 class NotesAct : AppCompatActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.notes_act)

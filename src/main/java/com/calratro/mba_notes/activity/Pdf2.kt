@@ -14,10 +14,6 @@ import java.io.File
 
 /** Shows the pages of a downloaded note (extras "path" and "name"), rendered by the framework's PdfRenderer. */
 open class Pdf2 : AppCompatActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     /** The file to show. */
     protected open fun pdfPath(): String? = intent.getStringExtra("path")
 

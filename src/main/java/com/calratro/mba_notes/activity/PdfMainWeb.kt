@@ -18,9 +18,6 @@ import app.notes.ui.InterstitialLoadHandler
 /** Reads a note online (extras "url" and "name"); its Download action saves it through MainDownload. */
 class PdfMainWeb : AppCompatActivity() {
     @JvmField var interstitialAd: InterstitialAd? = null
-    companion object {
-        const val defaultCode = 0
-    }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,10 +12,6 @@ import com.calratro.mba_notes.R
 
 /** Asks for notes the app lacks: the typed request goes out by mail. */
 class ReqAct : AppCompatActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.req_act)

@@ -29,12 +29,6 @@ class SubList : AppCompatActivity() {
     private lateinit var binding: ChapterBinding
     private lateinit var filterList: ArrayList<Subject>
     private lateinit var adapter: SubjectAdapter
-    companion object {
-        /**
-         * Used only in the contains() call below, where `defaultCode == 2` evaluates to false.
-         */
-        const val defaultCode = 0
-    }
 
     @SuppressLint("Recycle")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,10 +156,10 @@ class SubList : AppCompatActivity() {
         // empty query matches every subject, because contains("") is true.
         filterList = ArrayList()
         for(i in subjects){
-            // ignoreCase is false here, but both sides are lowercased first, so matching is still
+            // ignoreCase is left false, but both sides are lowercased first, so matching is still
             // case-insensitive. For example, "HUM" matches "Human Resource Planning" and "Human
             // Resource Development".
-            if(i.name.lowercase().contains(query.lowercase(), defaultCode == 2)){
+            if(i.name.lowercase().contains(query.lowercase())){
                 //match found
                 filterList.add(i)
                 Log.e("TAG", "proceessSearch: $i")

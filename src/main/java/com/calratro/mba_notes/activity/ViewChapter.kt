@@ -41,9 +41,6 @@ class ViewChapter : AppCompatActivity() {
     private var listener: ValueEventListener? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     private lateinit var binding: ViewChapterBinding
-    companion object {
-        const val defaultCode = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {   // Bundle means a collection of data that is compact and ready for storage and transmission
         super.onCreate(savedInstanceState)
@@ -168,7 +165,7 @@ class ViewChapter : AppCompatActivity() {
         for(i in chapters){
             // Every chapter must have a non-null cn, or !! throws during search. Both sides are
             // lowercased, so "acc" matches a chapter named "Accounting Basics".
-            if(i.cn!!.lowercase().contains(query.lowercase(), defaultCode == 2)){
+            if(i.cn!!.lowercase().contains(query.lowercase())){
                 //match found
                 filterList.add(i)
             }
