@@ -66,16 +66,16 @@ class MainRec : AppCompatActivity() {
             // Each element of the array must be an object with an int "c" and string "cn" and "u".
             // getInt and getString throw JSONException when a field is absent or cannot be
             // converted.
-            for (X in 0 until jsonArray.length()) {
-                val json2 = Model()
-                val jo_inside = jsonArray.getJSONObject(X)
+            for (index in 0 until jsonArray.length()) {
+                val model = Model()
+                val jo_inside = jsonArray.getJSONObject(index)
                 val c = jo_inside.getInt("c")
                 val cn = jo_inside.getString("cn")
                 val u = jo_inside.getString("u")
-                json2.c = c
-                json2.cn = cn
-                json2.u = u
-                quotes.add(json2)
+                model.c = c
+                model.cn = cn
+                model.u = u
+                quotes.add(model)
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -37,7 +37,7 @@ import databinding.ViewChapterBinding
 class ViewChapter : AppCompatActivity() {
     private var chapters: ArrayList<Model> = ArrayList()
     private lateinit var filterList: ArrayList<Model>
-    private var firestoreAdapter: DatabaseReference? = null
+    private var databaseReference: DatabaseReference? = null
     private var listener: ValueEventListener? = null
     @JvmField var interstitialAd: InterstitialAd? = null
     private lateinit var binding: ViewChapterBinding
@@ -59,7 +59,7 @@ class ViewChapter : AppCompatActivity() {
 
         chapters = ArrayList()
         // Every child under "requ" is read as one Model in the listener below.
-        firestoreAdapter = FirebaseDatabase.getInstance().getReference("requ")
+        databaseReference = FirebaseDatabase.getInstance().getReference("requ")
         // Banner Ad
         val adView = AdView(this)
         adView.setAdSize(AdSize.BANNER)
@@ -99,7 +99,7 @@ class ViewChapter : AppCompatActivity() {
         binding.recyclerView.itemAnimator = null    // no animation when items change
         // The listener fires once with the current data, then again on every change under "requ",
         // until onDestroy removes it.
-        listener = firestoreAdapter!!.addValueEventListener(object : ValueEventListener {
+        listener = databaseReference!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Read each child under "requ" as a chapter
                 chapters.clear()
@@ -126,7 +126,7 @@ class ViewChapter : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        firestoreAdapter!!.removeEventListener(listener!!)
+        databaseReference!!.removeEventListener(listener!!)
     }
 
 
