@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 1, 2, 3 and 13: home screen, in-app update, notes categories, privacy policy. */
+/** The home screen, in-app update, notes categories, privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private lateinit var controller: ActivityController<MainActivity>

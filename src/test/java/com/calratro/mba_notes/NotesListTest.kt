@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Jobs 4, 5 and 6: the notes list, the subjects and a subject's chapters. */
+/** The notes list, the subjects and a subject's chapters. */
 @RunWith(RobolectricTestRunner::class)
 class NotesListTest {
     private fun notes(extras: Intent) = Robolectric.buildActivity(MainRec::class.java, extras).setup().get()

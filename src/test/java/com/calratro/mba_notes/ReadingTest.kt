@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 9 to 12: reading a note online, downloading it, reading it downloaded, managing the downloads. */
+/** Reading a note online, downloading it, reading it downloaded, managing the downloads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class, ShadowDownloads::class])
 class ReadingTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 7 and 8: the requested notes from the database, and the request form. */
+/** The requested notes from the database, and the request form. */
 @RunWith(RobolectricTestRunner::class)
 class RequestsTest {
     @get:Rule
