@@ -18,8 +18,8 @@ public final class InterstitialLoadHandler extends InterstitialAdLoadCallback {
 
     /**
      * Index selects the activity type: 0 FilesAct, 1 MainActivity, 2 MainRec, 3 PdfMainWeb,
-     * anything else ViewChapter. target must be an instance of that type or the cast throws
-     * ClassCastException.
+     * anything else ViewChapter. Except for MainActivity, whose ad is not kept, target must be an
+     * instance of that type or the cast throws ClassCastException.
      */
     public final int index;
     public final AppCompatActivity target;
