@@ -64,6 +64,7 @@ class ReadingTest {
     fun aFinishedDownloadOpensInTheViewer() {
         ShadowDownloads.outcome = DownloadManager.STATUS_SUCCESSFUL
         ShadowDownloads.emptyPolls = 2
+        ShadowDownloads.cursors.clear()
         val download = Robolectric.buildActivity(MainDownload::class.java, note).setup().get()
         val manager = download.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(manager).getRequest(0)
